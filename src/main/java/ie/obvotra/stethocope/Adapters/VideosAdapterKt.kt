@@ -1,0 +1,1 @@
+package ie.obvotra.stethocope.Adapters
