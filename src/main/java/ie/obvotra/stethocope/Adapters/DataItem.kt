@@ -6,7 +6,7 @@ sealed class DataItem {
     abstract val id: Long
 
     data class VideoItem(val video: Video) : DataItem() {
-        override val id = video.id
+        override val id = video.id.toLong()
     }
 
     data class Header(val title: String) : DataItem() {

@@ -39,7 +39,7 @@ class WardCallsFragment : Fragment() {
         super.onStart()
         // Runs in onStart, after onCreateView, so the adapter is initialised; the fragment is
         // passed to getWardCalls as this.
-        wardCallsAdapter.setItems(DatabaseController.myDatabaseController.getWardCalls(this))
+        wardCallsAdapter.items = DatabaseController.myDatabaseController.getWardCalls(this)
     }
 
     override fun onDestroyView() {
