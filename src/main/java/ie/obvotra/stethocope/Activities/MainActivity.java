@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.graphics.Point;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -253,21 +255,6 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void run() {
                 try {
-                    boolean invalidateMenu = false;
-
-                    // Show dropdown menu for checklist items page
-                    if(section == Section.CHECKLIST_ITEMS) {
-                        if(dropdownVisible == false)
-                            invalidateMenu = true;
-                        dropdownVisible = true;
-                    } else {
-                        if(dropdownVisible == true)
-                            invalidateMenu = true;
-                        dropdownVisible = false;
-                    }
-                    if(invalidateMenu)
-                        invalidateOptionsMenu();
-
                     Section newSection = section;
                     Bundle newBundle = bundle;
 
@@ -291,6 +278,21 @@ public class MainActivity extends AppCompatActivity {
                             return;
                         }
                     }
+
+                    boolean invalidateMenu = false;
+
+                    // Show dropdown menu for checklist items page, also when going back to it
+                    if(newSection == Section.CHECKLIST_ITEMS) {
+                        if(dropdownVisible == false)
+                            invalidateMenu = true;
+                        dropdownVisible = true;
+                    } else {
+                        if(dropdownVisible == true)
+                            invalidateMenu = true;
+                        dropdownVisible = false;
+                    }
+                    if(invalidateMenu)
+                        invalidateOptionsMenu();
 
                     // Every Section reached here needs a fragmentClass with a public no-argument
                     // constructor, or newInstance throws and the whole view change is dropped.
@@ -355,6 +357,26 @@ public class MainActivity extends AppCompatActivity {
                 } catch(Exception ex){}
             }
         });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if(dropdownVisible)
+            getMenuInflater().inflate(R.menu.menu_checklist_items, menu);
+        return true;
+    }
+
+    /**
+     * Clearing unticks every checklist item, then the current checklist is shown again with CHANGE.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if(item.getItemId() == R.id.action_clear_checkboxes) {
+            DatabaseController.myDatabaseController.clearCheckboxes();
+            changeView(ChangeViewAction.CHANGE, Section.CHECKLIST_ITEMS, bundleStack.get(bundleStack.size() - 1));
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     /**
