@@ -1,0 +1,107 @@
+package ie.obvotra.stethocope;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import ie.obvotra.stethocope.Fragments.ChecklistItemDetailsFragment;
+import ie.obvotra.stethocope.Fragments.ChecklistItemsFragment;
+
+import org.junit.Test;
+
+public class ChecklistTest extends AppTest {
+
+    private void openChestPain() {
+        click(R.id.grpWardCallsButton);
+        RecyclerView calls = main.findViewById(R.id.lstWardCalls);
+        click(calls.getChildAt(0));
+    }
+
+    private View row(int position) {
+        ListView items = main.findViewById(R.id.lstChecklistItems);
+        return items.getChildAt(position);
+    }
+
+    @Test
+    public void aWardCallOpensItsPrepareChecklist() {
+        openChestPain();
+
+        assertTrue(shown() instanceof ChecklistItemsFragment);
+        assertEquals("Chest Pain", main.getTitle().toString());
+        assertEquals("Prepare Checklist", ((TextView) main.findViewById(R.id.txtChecklistTitle)).getText().toString());
+        ViewGroup alerts = main.findViewById(R.id.grpWardCallAlerts);
+        assertEquals(2, alerts.getChildCount()); // one alert and the rule under it
+        assertEquals(View.VISIBLE, alerts.getChildAt(0).findViewById(R.id.imgIcon).getVisibility());
+
+        assertEquals(2, ((ListView) main.findViewById(R.id.lstChecklistItems)).getCount());
+        assertEquals(View.VISIBLE, row(0).findViewById(R.id.imgArrowIcon).getVisibility());
+        assertEquals(View.GONE, row(1).findViewById(R.id.imgArrowIcon).getVisibility());
+
+        click(row(1).findViewById(R.id.chkTicked));
+        assertEquals(1, db.getChecklistItem(2).checked);
+
+        click(row(0));
+        assertTrue(shown() instanceof ChecklistItemDetailsFragment);
+    }
+
+    @Test
+    public void theRadialMenuTogglesAndChoosesAStage() {
+        openChestPain();
+        ViewGroup stages = main.findViewById(R.id.grpRadialLayout);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.radialMenuFrame).getVisibility());
+        assertEquals(View.VISIBLE, stages.getVisibility());
+
+        click(R.id.btnRadialMenuToggleButton);
+        assertEquals(View.GONE, stages.getVisibility());
+        click(R.id.btnRadialMenuToggleButton);
+        assertEquals(View.VISIBLE, stages.getVisibility());
+
+        View investigate = null;
+        for (int i = 0; i < stages.getChildCount(); i++) {
+            TextView title = stages.getChildAt(i).findViewById(R.id.txtTitle);
+            if (title != null && title.getText().toString().equals("Investigate")) {
+                investigate = stages.getChildAt(i);
+            }
+        }
+        click(investigate);
+
+        assertEquals("Investigate Checklist", ((TextView) main.findViewById(R.id.txtChecklistTitle)).getText().toString());
+        assertEquals("Review the ECG for ischaemic changes", ((TextView) row(0).findViewById(R.id.txtText)).getText().toString());
+        // This stage's alert has no icon.
+        ViewGroup alerts = main.findViewById(R.id.grpWardCallAlerts);
+        assertEquals(View.GONE, alerts.getChildAt(0).findViewById(R.id.imgIcon).getVisibility());
+        assertEquals(R.drawable.image_radial_menu_stage_3, shadowOf(stages.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void clearTicksIsInTheChecklistMenuOnly() {
+        Toolbar toolbar = main.findViewById(R.id.toolbar);
+        assertNull(toolbar.getMenu().findItem(R.id.action_clear_checkboxes));
+
+        openChestPain();
+        click(row(1).findViewById(R.id.chkTicked));
+        assertNotNull(toolbar.getMenu().findItem(R.id.action_clear_checkboxes));
+        click(row(0));
+        assertNull(toolbar.getMenu().findItem(R.id.action_clear_checkboxes));
+        back();
+        assertNotNull(toolbar.getMenu().findItem(R.id.action_clear_checkboxes));
+
+        toolbar.getMenu().performIdentifierAction(R.id.action_clear_checkboxes, 0);
+        idle();
+        assertFalse(((CheckBox) row(0).findViewById(R.id.chkTicked)).isChecked());
+        assertFalse(((CheckBox) row(1).findViewById(R.id.chkTicked)).isChecked());
+        assertEquals(0, db.getChecklistItem(2).checked);
+    }
+}
