@@ -117,12 +117,8 @@ class ChecklistItemDetailsFragment : Fragment() {
 
         var shareBody: String = ""
         for (checklistItemDetail in checklistItemDetails) {
-            // trimIndent leaves the text followed by one newline, which separates the entries.
-            val text = """
-                ${htmlToPlainText(checklistItemDetail.text)}
-                
-                """.trimIndent()
-            shareBody += text
+            // Each text is followed by one newline, which separates the entries.
+            shareBody += htmlToPlainText(checklistItemDetail.text) + "\n"
         }
 
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Steth-o-cope - $question")
