@@ -18,12 +18,14 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the app as a user does, from LandingActivity's Start button, for tests that drive it.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    protected ActivityController<MainActivity> controller;
     protected MainActivity main;
     protected DatabaseController db;
 
@@ -34,8 +36,8 @@ public abstract class AppTest {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
         landing.findViewById(R.id.startBtn).performClick();
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(landing).getNextStartedActivity())
-                .setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, shadowOf(landing).getNextStartedActivity());
+        main = controller.setup().get();
         idle();
         db = DatabaseController.myDatabaseController;
     }
@@ -43,6 +45,7 @@ public abstract class AppTest {
     @After
     public void forgetDatabase() {
         // The shared controller is static, and each test has a new application and database.
+        DatabaseController.myDatabaseController.close();
         DatabaseController.myDatabaseController = null;
     }
 

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ie.obvotra.stethocope.Fragments.ChecklistItemDetailsFragment;
 import ie.obvotra.stethocope.Fragments.ChecklistItemsFragment;
+import ie.obvotra.stethocope.Fragments.TaskFragment;
 
 import org.junit.Test;
 
@@ -32,6 +35,29 @@ public class ChecklistTest extends AppTest {
     private View row(int position) {
         ListView items = main.findViewById(R.id.lstChecklistItems);
         return items.getChildAt(position);
+    }
+
+    private String name(RecyclerView calls, int position) {
+        return ((TextView) calls.getChildAt(position).findViewById(R.id.txtName)).getText().toString();
+    }
+
+    @Test
+    public void wardCallsListFavouritesFirst() {
+        click(R.id.grpWardCallsButton);
+        RecyclerView calls = main.findViewById(R.id.lstWardCalls);
+        assertEquals(3, calls.getChildCount());
+        assertEquals("Chest Pain", name(calls, 0));
+        assertEquals("Low Urine Output", name(calls, 2));
+
+        click(calls.getChildAt(2).findViewById(R.id.chkFavourite));
+        assertEquals(1, db.getWardCalls(shown()).get(0).favourite);
+
+        back();
+        click(R.id.grpWardCallsButton);
+        calls = main.findViewById(R.id.lstWardCalls);
+        assertEquals("Low Urine Output", name(calls, 0));
+        assertTrue(((CheckBox) calls.getChildAt(0).findViewById(R.id.chkFavourite)).isChecked());
+        assertEquals("Chest Pain", name(calls, 1));
     }
 
     @Test
@@ -54,6 +80,42 @@ public class ChecklistTest extends AppTest {
 
         click(row(0));
         assertTrue(shown() instanceof ChecklistItemDetailsFragment);
+    }
+
+    @Test
+    public void itemDetailsAreListedTickTheItemAndOfferTaskAndShare() {
+        openChestPain();
+        click(row(0));
+
+        ListView details = main.findViewById(R.id.lstChecklistItemDetails);
+        assertEquals(2, details.getAdapter().getCount() - details.getFooterViewsCount());
+        String css = main.getString(R.string.defaultCSS);
+        WebView first = details.getChildAt(0).findViewById(R.id.webView);
+        assertEquals("<style>" + css + "</style><p>Ask for heart rate, blood pressure, respiratory rate, saturations and temperature.</p>",
+                shadowOf(first).getLastLoadDataWithBaseURL().data);
+        assertEquals("Prepare Checklist", ((TextView) main.findViewById(R.id.txtTitle)).getText().toString());
+        assertEquals("Chest Pain", main.getTitle().toString());
+
+        CheckBox question = main.findViewById(R.id.chkQuestion);
+        assertTrue(question.isChecked());
+        assertEquals(1, db.getChecklistItem(1).checked);
+        click(question);
+        assertEquals(0, db.getChecklistItem(1).checked);
+
+        click(R.id.grpShare);
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals("Steth-o-cope - Ask the nurse for a set of observations and an ECG",
+                send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("\n\nAsk for heart rate, blood pressure, respiratory rate, saturations and temperature.\n"
+                + "\n\nA 12-lead ECG should be recorded within 10 minutes of the call.\n",
+                send.getStringExtra(Intent.EXTRA_TEXT));
+
+        click(R.id.grpAddTask);
+        assertTrue(shown() instanceof TaskFragment);
     }
 
     @Test
