@@ -64,6 +64,11 @@ public class PagesTest extends AppTest {
 
         click(resources.getChildAt(2));
         assertEquals("https://www.resus.org.uk", opened().getDataString());
+
+        // Back from the browser, the page is built again, not added to.
+        controller.pause().stop().restart().start().resume();
+        idle();
+        assertEquals(6, resources.getChildCount());
     }
 
     @Test

@@ -35,6 +35,8 @@ class ResourcesFragment : Fragment() {
         // Titles are emitted only when they change, so entries must arrive grouped by title for
         // each heading to appear once.
         val resources = DatabaseController.myDatabaseController.getResources(this)
+        // Cleared first because onStart runs again whenever the fragment returns.
+        binding.grpResources.removeAllViews()
         var previousTitle = ""
         for (i in resources.indices) {
             // if current title different to last title, then create new title
