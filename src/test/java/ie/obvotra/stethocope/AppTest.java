@@ -2,6 +2,7 @@ package ie.obvotra.stethocope;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -25,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    protected Intent startIntent;
     protected ActivityController<MainActivity> controller;
     protected MainActivity main;
     protected DatabaseController db;
@@ -36,7 +38,8 @@ public abstract class AppTest {
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
         landing.findViewById(R.id.startBtn).performClick();
-        controller = Robolectric.buildActivity(MainActivity.class, shadowOf(landing).getNextStartedActivity());
+        startIntent = shadowOf(landing).getNextStartedActivity();
+        controller = Robolectric.buildActivity(MainActivity.class, startIntent);
         main = controller.setup().get();
         idle();
         db = DatabaseController.myDatabaseController;

@@ -3,6 +3,7 @@ package ie.obvotra.stethocope;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -11,7 +12,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import ie.obvotra.stethocope.Activities.LandingActivity;
 import ie.obvotra.stethocope.Activities.MainActivity;
 import ie.obvotra.stethocope.Models.Section;
 
@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -32,8 +33,12 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test
-    public void start() throws IOException {
-        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().get();
+    public void start() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> launcher =
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity landing = Robolectric.buildActivity(launcher, launch).setup().get();
         save(landing, "target/landing.png");
         landing.findViewById(R.id.startBtn).performClick();
 
