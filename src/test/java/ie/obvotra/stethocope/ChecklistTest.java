@@ -78,6 +78,12 @@ public class ChecklistTest extends AppTest {
         click(row(1).findViewById(R.id.chkTicked));
         assertEquals(1, db.getChecklistItem(2).checked);
 
+        // A row that showed an item with details, reused for one without, opens nothing.
+        ListView list = main.findViewById(R.id.lstChecklistItems);
+        View recycled = list.getAdapter().getView(0, null, list);
+        click(list.getAdapter().getView(1, recycled, list));
+        assertTrue(shown() instanceof ChecklistItemsFragment);
+
         click(row(0));
         assertTrue(shown() instanceof ChecklistItemDetailsFragment);
     }

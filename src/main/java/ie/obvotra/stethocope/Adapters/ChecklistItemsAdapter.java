@@ -93,9 +93,10 @@ public class ChecklistItemsAdapter extends BaseAdapter {
             });
         }
         else {
-            // The row click listener set on an earlier bind is not cleared here, so a recycled row
-            // may still open the previous item's details.
+            // The row click listener set on an earlier bind is cleared, so a recycled row does not
+            // open the previous item's details.
             imgArrowIcon.setVisibility(View.GONE);
+            convertView.setOnClickListener(null);
         }
         return convertView;
     }
