@@ -3,6 +3,7 @@ package ie.obvotra.stethocope;
 import static ie.obvotra.stethocope.DatabaseControllerTest.task;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -192,5 +193,9 @@ public class TasksTest extends AppTest {
         assertEquals(1, raised.size());
         assertEquals("Task Alert", raised.get(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Due", raised.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        // From Android 8 a notification is shown only on a channel that exists.
+        String channel = raised.get(0).getChannelId();
+        assertNotNull(channel);
+        assertNotNull(notifications.getNotificationChannel(channel));
     }
 }

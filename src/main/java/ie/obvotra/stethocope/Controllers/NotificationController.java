@@ -1,10 +1,12 @@
 package ie.obvotra.stethocope.Controllers;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
+import android.os.Build;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
@@ -56,7 +58,7 @@ public class NotificationController extends BroadcastReceiver
      */
     private void issueTaskNotification(Task task, Context context) {
         // Configure the notification's details
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "task_alerts")
                 .setSmallIcon(R.drawable.notification_icon)
                 .setContentTitle("Task Alert")
                 .setContentText(task.description);
@@ -75,6 +77,10 @@ public class NotificationController extends BroadcastReceiver
 
         // Gets an instance of the NotificationManager service
         NotificationManager mNotifyMgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // From Android 8 the system shows a notification only on a channel that exists.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            mNotifyMgr.createNotificationChannel(new NotificationChannel("task_alerts", "Task Alerts", NotificationManager.IMPORTANCE_DEFAULT));
+        }
 
         // Builds the notification and issues it
         mNotifyMgr.notify(task.id, builder.build());
