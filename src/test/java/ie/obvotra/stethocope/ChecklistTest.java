@@ -151,6 +151,12 @@ public class ChecklistTest extends AppTest {
         ViewGroup alerts = main.findViewById(R.id.grpWardCallAlerts);
         assertEquals(View.GONE, alerts.getChildAt(0).findViewById(R.id.imgIcon).getVisibility());
         assertEquals(R.drawable.image_radial_menu_stage_3, shadowOf(stages.getBackground()).getCreatedFromResId());
+
+        // Back from the background, the menu keeps one button a stage and the chosen stage.
+        controller.pause().stop().restart().start().resume();
+        idle();
+        assertEquals(5, stages.getChildCount()); // the four stages and the background
+        assertEquals(R.drawable.image_radial_menu_stage_3, shadowOf(stages.getBackground()).getCreatedFromResId());
     }
 
     @Test

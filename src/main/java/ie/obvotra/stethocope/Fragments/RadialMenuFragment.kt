@@ -37,12 +37,9 @@ class RadialMenuFragment : Fragment() {
         binding.btnRadialMenuToggleButton.setOnClickListener { _ -> toggleMenu() }
         binding.grpRadialBackground.setOnClickListener { _ -> toggleMenu() }
         toggleMenu()
-        return binding.root
-    }
-
-    override fun onStart() {
-        super.onStart()
+        // Added once with the view, as onStart runs again each time the app returns.
         setButtons()
+        return binding.root
     }
 
     // set the position and function of each button around the radial menu
