@@ -134,6 +134,10 @@ public class TasksTest extends AppTest {
         assertEquals("9:05", ((Button) main.findViewById(R.id.btnTime)).getText().toString());
 
         description.setText("Review bloods again");
+        // Back from the background, the edit not yet saved stays.
+        controller.pause().stop().restart().start().resume();
+        idle();
+        assertEquals("Review bloods again", description.getText().toString());
         click(R.id.btnTime);
         TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateTime(14, 30);

@@ -72,10 +72,13 @@ class TaskFragment : Fragment() {
         // The presence of arguments is what switches the form into edit mode; a bundle without
         // "taskId" loads id 0.
         if (bundle != null) {
+            // The form is filled on the first start only, so edits not yet saved stay when onStart
+            // runs again as the app returns.
+            val firstStart = !editing
             editing = true
             taskId = bundle.getInt("taskId")
             requireActivity().title = "Edit Task"
-            val task: Task? = DatabaseController.myDatabaseController.getTask(taskId)
+            val task: Task? = if (firstStart) DatabaseController.myDatabaseController.getTask(taskId) else null
 
             if (task != null) {
                 binding.txtDescription.setText(task.description)
@@ -85,7 +88,7 @@ class TaskFragment : Fragment() {
                 binding.chkReminder.isChecked = (task.reminder == 1)
             }
             // Enabled even when the task lookup returns null.
-            binding.grpConfirm.root.isEnabled = true
+            if (firstStart) binding.grpConfirm.root.isEnabled = true
 
             // show the "delete" checkbox
             binding.chkDelete.visibility = View.VISIBLE
