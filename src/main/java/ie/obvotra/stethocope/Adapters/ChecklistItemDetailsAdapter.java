@@ -61,10 +61,11 @@ public class ChecklistItemDetailsAdapter extends BaseAdapter {
         ChecklistItemDetail item = items.get(position);
         ImageView iconDetail = (ImageView) convertView.findViewById(R.id.imgIcon);
         int resourceId = HelperController.getResourceIdFromIconId(item.iconId);
-        // A zero id means no icon matched, so the recycled row keeps whatever image it showed
-        // before.
+        // A zero id means no icon matched, so the image a recycled row showed before is cleared.
         if (resourceId != 0) {
             iconDetail.setImageResource(resourceId);
+        } else {
+            iconDetail.setImageDrawable(null);
         }
         WebView webView = (WebView) convertView.findViewById(R.id.webView);
         webView.setBackgroundColor(Color.TRANSPARENT);

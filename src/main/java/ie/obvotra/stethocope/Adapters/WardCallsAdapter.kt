@@ -45,11 +45,14 @@ class WardCallsAdapter(private val fragment: Fragment)  : RecyclerView.Adapter<W
         fun bind(wardCall: WardCall)
         {
 
-            // Without an else branch a recycled row keeps the previous ward call's icon when this
-            // one has none.
+            // A ward call without an icon clears the one a recycled row showed before.
             if (wardCall.iconDrawable != null)
             {
                 binding.imgIcon.setImageDrawable(wardCall.iconDrawable)
+            }
+            else
+            {
+                binding.imgIcon.setImageDrawable(null)
             }
 
             binding.txtName.text = wardCall.name
