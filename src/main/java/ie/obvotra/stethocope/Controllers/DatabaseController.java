@@ -72,6 +72,7 @@ public class DatabaseController extends SQLiteOpenHelper
             // toString with no charset argument decodes with the platform default charset.
             String SQLString = IOUtils.toString(SQLInStream);
             executeSubdividedSQL(sqLiteDatabase, SQLString);
+            IOUtils.closeQuietly(SQLInStream);
 
             // Insert the initial data into the database
             SQLInStream = this.context.getResources().openRawResource(R.raw.stethocope_data);
