@@ -101,8 +101,8 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Only the section ordinal and the top bundle's extras are saved; earlier stack entries are
-     * lost on recreation.
+     * Only the section ordinal and the top bundle are saved; earlier stack entries are lost on
+     * recreation.
      */
     @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity {
             // here.
             Bundle bundle = bundleStack.get(bundleStack.size()-1);
             if(bundle != null) {
-                savedInstanceState.putAll(bundle);
+                savedInstanceState.putBundle("section_bundle", bundle);
             }
         }
 
@@ -126,9 +126,9 @@ public class MainActivity extends AppCompatActivity {
         int sectionIndex = savedInstanceState.getInt("section_index");
         if(sectionIndex > 0) {
             Section section = Section.values()[sectionIndex];
-            // The saved bundle also holds the framework's own state keys, and all of them are
-            // passed on as fragment arguments.
-            changeView(ChangeViewAction.CLEAR, section, savedInstanceState);
+            // Only the section's own bundle is passed on as fragment arguments, not the framework's
+            // state keys; a section shown without one gets none.
+            changeView(ChangeViewAction.CLEAR, section, savedInstanceState.getBundle("section_bundle"));
         }
 
         super.onRestoreInstanceState(savedInstanceState);
