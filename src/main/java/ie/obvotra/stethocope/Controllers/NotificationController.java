@@ -24,6 +24,8 @@ import java.util.Calendar;
  */
 public class NotificationController extends BroadcastReceiver
 {
+    private static final String CHANNEL_ID = "task_alerts";
+
     @Override
     public void onReceive(Context context, Intent intent)
     {
@@ -58,7 +60,7 @@ public class NotificationController extends BroadcastReceiver
      */
     private void issueTaskNotification(Task task, Context context) {
         // Configure the notification's details
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "task_alerts")
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID)
                 .setSmallIcon(R.drawable.notification_icon)
                 .setContentTitle("Task Alert")
                 .setContentText(task.description);
@@ -79,7 +81,7 @@ public class NotificationController extends BroadcastReceiver
         NotificationManager mNotifyMgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // From Android 8 the system shows a notification only on a channel that exists.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            mNotifyMgr.createNotificationChannel(new NotificationChannel("task_alerts", "Task Alerts", NotificationManager.IMPORTANCE_DEFAULT));
+            mNotifyMgr.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Task Alerts", NotificationManager.IMPORTANCE_DEFAULT));
         }
 
         // Builds the notification and issues it
