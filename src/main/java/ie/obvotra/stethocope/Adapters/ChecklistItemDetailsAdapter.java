@@ -59,7 +59,7 @@ public class ChecklistItemDetailsAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.list_item_checklist_item_detail, null);
         }
         ChecklistItemDetail item = items.get(position);
-        ImageView iconDetail = (ImageView) convertView.findViewById(R.id.imgIcon);
+        ImageView iconDetail = convertView.findViewById(R.id.imgIcon);
         int resourceId = HelperController.getResourceIdFromIconId(item.iconId);
         // A zero id means no icon matched, so the image a recycled row showed before is cleared.
         if (resourceId != 0) {
@@ -67,7 +67,7 @@ public class ChecklistItemDetailsAdapter extends BaseAdapter {
         } else {
             iconDetail.setImageDrawable(null);
         }
-        WebView webView = (WebView) convertView.findViewById(R.id.webView);
+        WebView webView = convertView.findViewById(R.id.webView);
         webView.setBackgroundColor(Color.TRANSPARENT);
         // Style block goes before the item's HTML so its rules apply to the whole fragment.
         webView.loadDataWithBaseURL("", defaultCSS + item.text, "text/html", "UTF-8", "");

@@ -67,13 +67,13 @@ public class ChecklistItemsAdapter extends BaseAdapter {
         final int id = item.id;
         final int stageId = item.stageId;
 
-        final CheckBox chkTicked = (CheckBox) convertView.findViewById(R.id.chkTicked);
-        TextView txtText = (TextView) convertView.findViewById(R.id.txtText);
-        ImageView imgArrowIcon = (ImageView) convertView.findViewById(R.id.imgArrowIcon);
+        final CheckBox chkTicked = convertView.findViewById(R.id.chkTicked);
+        TextView txtText = convertView.findViewById(R.id.txtText);
+        ImageView imgArrowIcon = convertView.findViewById(R.id.imgArrowIcon);
 
         txtText.setText(HtmlCompat.fromHtml(item.text, HtmlCompat.FROM_HTML_MODE_LEGACY));
         // Stored as an int flag: 1 is ticked, any other value unticked.
-        chkTicked.setChecked(item.checked == 1 ? true : false);
+        chkTicked.setChecked(item.checked == 1);
 
         // The listener is replaced on every bind, so a recycled row never writes to the previous
         // item's id.

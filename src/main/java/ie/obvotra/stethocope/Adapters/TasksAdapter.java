@@ -67,9 +67,9 @@ public class TasksAdapter extends BaseAdapter {
         // Final copy captured by both click listeners so they act on this bind's task.
         final int currentTaskId = item.id;
 
-        final CheckBox chkTicked = (CheckBox) convertView.findViewById(R.id.chkTicked);
-        final TextView txtDescription = (TextView) convertView.findViewById(R.id.txtDescription);
-        final TextView txtDate = (TextView) convertView.findViewById(R.id.txtDate);
+        final CheckBox chkTicked = convertView.findViewById(R.id.chkTicked);
+        final TextView txtDescription = convertView.findViewById(R.id.txtDescription);
+        final TextView txtDate = convertView.findViewById(R.id.txtDate);
 
         // Text is reset before strikethrough because setStrikethrough rebuilds the spannable from
         // the current text.
