@@ -181,9 +181,7 @@ public class MainActivity extends AppCompatActivity {
         Display display = getWindowManager().getDefaultDisplay();
         Point point = new Point();
         display.getSize(point);
-        int width = point.x;
-        int height = point.y;
-        return width;
+        return point.x;
     }
 
     public void startNotificationListener() {

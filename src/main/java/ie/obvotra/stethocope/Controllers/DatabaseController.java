@@ -600,7 +600,7 @@ public class DatabaseController extends SQLiteOpenHelper
 
                 tempTask.description = cursor.getString(2);
                 tempTask.completed = Integer.parseInt(cursor.getString(3));
-                tempTask.reminder = Integer.parseInt(cursor.getString((4)));
+                tempTask.reminder = Integer.parseInt(cursor.getString(4));
 
                 // Add temporary record to main return array
                 resultsArray.add(tempTask);
@@ -699,7 +699,7 @@ public class DatabaseController extends SQLiteOpenHelper
 
                 tempTask.description = cursor.getString(2);
                 tempTask.completed = Integer.parseInt(cursor.getString(3));
-                tempTask.reminder = Integer.parseInt(cursor.getString((4)));
+                tempTask.reminder = Integer.parseInt(cursor.getString(4));
 
                 // Add temporary record to main return array
                 resultsArray.add(tempTask);

@@ -53,7 +53,7 @@ object HelperController {
 
     @JvmStatic val calendarTomorrow: Calendar
         get() {
-            var cal = Calendar.getInstance()
+            val cal = Calendar.getInstance()
             cal.add(Calendar.DAY_OF_MONTH, 1)
             cal.set(Calendar.HOUR_OF_DAY, 0)
             cal.set(Calendar.MINUTE, 0)
@@ -64,7 +64,7 @@ object HelperController {
      * Same as calendarTomorrow but two days ahead. Seconds and milliseconds are not cleared.
      */
     fun getCalendarDayAfterTomorrow(): Calendar {
-        var cal = Calendar.getInstance()
+        val cal = Calendar.getInstance()
         cal.add(Calendar.DAY_OF_MONTH, 2)
         cal.set(Calendar.HOUR_OF_DAY, 0)
         cal.set(Calendar.MINUTE, 0)
@@ -73,7 +73,7 @@ object HelperController {
 
     @JvmStatic val calendarDayInOneWeek: Calendar
         get() {
-            var cal = Calendar.getInstance()
+            val cal = Calendar.getInstance()
             cal.add(Calendar.DAY_OF_MONTH, 7)
             cal.set(Calendar.HOUR_OF_DAY, 0)
             cal.set(Calendar.MINUTE, 0)

@@ -112,7 +112,7 @@ class TaskFragment : Fragment() {
      */
     fun setDate(calendar: Calendar) {
         // apply the selected date
-        binding.btnDate.text = (HelperController.calendarToDateString(calendar))
+        binding.btnDate.text = HelperController.calendarToDateString(calendar)
         selectedYear = calendar[Calendar.YEAR]
         selectedMonth = calendar[Calendar.MONTH]
         selectedDayOfMonth = calendar[Calendar.DAY_OF_MONTH]

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ListView
 import androidx.fragment.app.Fragment
 import ie.obvotra.stethocope.Activities.MainActivity
 import ie.obvotra.stethocope.Adapters.TasksAdapter
@@ -32,8 +31,7 @@ class TasksFragment : Fragment() {
     ): View {
         _binding = FragmentTasksBinding.inflate(inflater, container, false)
         tasksAdapter = TasksAdapter(this, inflater)
-        val lstTasks: ListView = binding.lstTasks
-        lstTasks.adapter = tasksAdapter
+        binding.lstTasks.adapter = tasksAdapter
         // The cast fails with an exception if this fragment is hosted by any activity other than
         // MainActivity.
         binding.grpAddTask.root.setOnClickListener { (activity as MainActivity).changeView(ChangeViewAction.PUSH, Section.TASK, null) }

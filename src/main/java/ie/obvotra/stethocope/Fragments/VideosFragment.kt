@@ -38,7 +38,7 @@ class VideosFragment : Fragment() {
         binding.videosRecyclerView.adapter = videosAdapter
         // Adding a decoration every time onCreateView runs is fine because each call gets a
         // freshly inflated RecyclerView.
-        binding.videosRecyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
+        binding.videosRecyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         binding.videosRecyclerView.layoutManager = LinearLayoutManager(context)
         return binding.root
     }

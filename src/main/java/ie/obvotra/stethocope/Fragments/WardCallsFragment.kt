@@ -29,8 +29,7 @@ class WardCallsFragment : Fragment() {
         // The adapter is rebuilt along with the view, so it never holds a RecyclerView from an
         // earlier view lifecycle.
         wardCallsAdapter = WardCallsAdapter(this)
-        val lstWardCalls: androidx.recyclerview.widget.RecyclerView = binding.lstWardCalls
-        lstWardCalls.adapter = wardCallsAdapter
+        binding.lstWardCalls.adapter = wardCallsAdapter
         binding.lstWardCalls.layoutManager = LinearLayoutManager(context)
         return binding.root
     }
