@@ -9,6 +9,7 @@ import ie.obvotra.stethocope.Activities.MainActivity
 import ie.obvotra.stethocope.Controllers.DatabaseController
 import ie.obvotra.stethocope.Models.ChangeViewAction
 import ie.obvotra.stethocope.Models.Section
+import ie.obvotra.stethocope.Models.Stage
 import ie.obvotra.stethocope.Models.WardCall
 import ie.obvotra.stethocope.databinding.ListItemWardCallBinding
 
@@ -64,9 +65,9 @@ class WardCallsAdapter(private val fragment: Fragment)  : RecyclerView.Adapter<W
             binding.root.setOnClickListener {
                 val extras = Bundle()
                 extras.putInt("wardCallId", wardCall.id)
-                extras.putInt("stageId", 1)
+                extras.putInt("stageId", Stage.PREPARE.id)
 
-                // Go to the checklist view for this ward call on stage 1
+                // Go to the checklist view for this ward call on its first stage
                 val activity = fragment.activity as MainActivity?
                 activity!!.changeView(ChangeViewAction.PUSH, Section.CHECKLIST_ITEMS, extras)
             }

@@ -44,8 +44,8 @@ class RadialMenuFragment : Fragment() {
 
     // set the position and function of each button around the radial menu
     private fun setButtons() {
-        // Stage 1 is highlighted by default, before the user picks a stage.
-        setHighlightedSegment(1)
+        // The first stage is highlighted by default, before the user picks a stage.
+        setHighlightedSegment(Stage.PREPARE.id)
         val stageList = Stage.values()
         for (i in stageList.indices) {
             val stage: Stage = stageList[i]
@@ -58,10 +58,10 @@ class RadialMenuFragment : Fragment() {
             val imgIcon = newButton.findViewById<ImageView>(R.id.imgIcon)
             // Icons are keyed on ids 1 to 4; any other id leaves the layout's default image.
             when (stage.id) {
-                1 -> imgIcon.setImageResource(R.drawable.image_icon_radial_prepare)
-                2 -> imgIcon.setImageResource(R.drawable.image_icon_radial_assess)
-                3 -> imgIcon.setImageResource(R.drawable.image_icon_radial_fact_find)
-                4 -> imgIcon.setImageResource(R.drawable.image_icon_radial_manage)
+                Stage.PREPARE.id -> imgIcon.setImageResource(R.drawable.image_icon_radial_prepare)
+                Stage.ASSESS.id -> imgIcon.setImageResource(R.drawable.image_icon_radial_assess)
+                Stage.INVESTIGATE.id -> imgIcon.setImageResource(R.drawable.image_icon_radial_fact_find)
+                Stage.MANAGE.id -> imgIcon.setImageResource(R.drawable.image_icon_radial_manage)
             }
             newButton.setOnClickListener {
                 (activity as MainActivity).changeStage(stage)
@@ -79,10 +79,10 @@ class RadialMenuFragment : Fragment() {
      */
     fun setHighlightedSegment(stageId: Int) {
         when (stageId) {
-            1 -> binding.grpRadialLayout.setBackgroundResource(R.drawable.image_radial_menu_stage_1)
-            2 -> binding.grpRadialLayout.setBackgroundResource(R.drawable.image_radial_menu_stage_2)
-            3 -> binding.grpRadialLayout.setBackgroundResource(R.drawable.image_radial_menu_stage_3)
-            4 -> binding.grpRadialLayout.setBackgroundResource(R.drawable.image_radial_menu_stage_4)
+            Stage.PREPARE.id -> binding.grpRadialLayout.setBackgroundResource(R.drawable.image_radial_menu_stage_1)
+            Stage.ASSESS.id -> binding.grpRadialLayout.setBackgroundResource(R.drawable.image_radial_menu_stage_2)
+            Stage.INVESTIGATE.id -> binding.grpRadialLayout.setBackgroundResource(R.drawable.image_radial_menu_stage_3)
+            Stage.MANAGE.id -> binding.grpRadialLayout.setBackgroundResource(R.drawable.image_radial_menu_stage_4)
         }
     }
 
