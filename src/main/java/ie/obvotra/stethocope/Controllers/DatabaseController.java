@@ -356,8 +356,7 @@ public class DatabaseController extends SQLiteOpenHelper
     }
 
     /**
-     * The fragment argument is not used here: resources keep only the raw icon filename and no
-     * drawable lookup is done.
+     * The fragment argument is not used here: no drawable lookup is done for resources.
      */
     public ArrayList<Resource> getResources(Fragment fragmentExecuting) {
         ArrayList<Resource> resultsArray = new ArrayList<>();
@@ -373,11 +372,11 @@ public class DatabaseController extends SQLiteOpenHelper
             do {
                 // Get all column data for the current query result row
                 int id = Integer.parseInt(cursor.getString(0));
-                String name = cursor.getString(1);
-                String icon = cursor.getString(2);
+                String title = cursor.getString(1);
+                String content = cursor.getString(2);
 
                 // Add a new resource object to the result array based on the extracted data
-                resultsArray.add(new Resource(id, name, icon));
+                resultsArray.add(new Resource(id, title, content));
             }
             while (cursor.moveToNext());
         }
