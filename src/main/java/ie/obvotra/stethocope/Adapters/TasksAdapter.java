@@ -117,13 +117,13 @@ public class TasksAdapter extends BaseAdapter {
      */
     private void setStrikethrough(TextView textview, Boolean displayStrikethrough) {
         String text = textview.getText().toString();
-        StrikethroughSpan STRIKE_THROUGH_SPAN = new StrikethroughSpan();
+        StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
         textview.setText(text, TextView.BufferType.SPANNABLE);
         Spannable span = (Spannable) textview.getText();
         if (displayStrikethrough) {
-            span.setSpan(STRIKE_THROUGH_SPAN, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            span.setSpan(strikethroughSpan, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
-            span.setSpan(STRIKE_THROUGH_SPAN, 0, 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            span.setSpan(strikethroughSpan, 0, 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 }

@@ -102,8 +102,8 @@ class TaskFragment : Fragment() {
     // create the datepicker dialog fragment
     private fun showDateDialog() {
         val dateDialog = DatePickerFragment()
-        // Both pickers share the tag "test"; the back-reference is set after show() is called.
-        dateDialog.show(childFragmentManager, "test")
+        // The back-reference is set after show() is called.
+        dateDialog.show(childFragmentManager, "datePicker")
         dateDialog.taskFragment = this
     }
 
@@ -123,7 +123,7 @@ class TaskFragment : Fragment() {
     // create the timepicker dialog fragment
     private fun showTimeDialog() {
         val timeDialog = TimePickerFragment()
-        timeDialog.show(childFragmentManager, "test")
+        timeDialog.show(childFragmentManager, "timePicker")
         timeDialog.taskFragment = this
     }
 
