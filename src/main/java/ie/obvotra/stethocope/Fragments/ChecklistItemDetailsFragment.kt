@@ -2,7 +2,6 @@ package ie.obvotra.stethocope.Fragments
 
 import android.content.Intent
 import android.os.Bundle
-import android.text.Spanned
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -87,8 +86,7 @@ class ChecklistItemDetailsFragment : Fragment() {
         val checklistItem = DatabaseController.myDatabaseController.getChecklistItem(checklistItemId)
         if (checklistItem != null) {
             question = checklistItem.text
-            val answer: Spanned = HtmlCompat.fromHtml(checklistItem.text, HtmlCompat.FROM_HTML_MODE_LEGACY)
-            binding.chkQuestion.text = answer
+            binding.chkQuestion.text = HtmlCompat.fromHtml(checklistItem.text, HtmlCompat.FROM_HTML_MODE_LEGACY)
             binding.chkQuestion.isChecked = checklistItem.checked == 1
 
             // The listener is attached before the automatic check below. Setting isChecked in code
